@@ -94,6 +94,7 @@ class CoordinatesPlusModTest {
 		
 		StandInLauncher.load(CoordinatesPlusMod.class, folder);
 		assertTrue(logged.contains("Loaded Batty config file coordinatesplusmod-client.toml"));
+		assertFalse(logged.contains(changed));
 		assertTrue(Config.opt9tpformat);
 		
 		Path path = folder.resolve("coordinatesplusmod-client.toml");

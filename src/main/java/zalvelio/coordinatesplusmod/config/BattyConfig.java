@@ -105,11 +105,10 @@ public final class BattyConfig {
 	}
 	
 	/**
-	 * The parameter is the base ModConfigEvent, so this handler also fires for loading events, not
-	 * only for file changes.
+	 * Fires only when the file changed on disk and was loaded again, not for the first load.
 	 */
 	@SubscribeEvent
-	public static void onFileChange(final net.minecraftforge.fml.config.ModConfig.ModConfigEvent configEvent)
+	public static void onFileChange(final net.minecraftforge.fml.config.ModConfig.Reloading configEvent)
 	{
 	    LogManager.getLogger().fatal(Logging.CORE, "Batty config just got changed on the file system!");
 	}
